@@ -1,0 +1,22 @@
+package com.pelrara.town.config;
+
+/**
+ * One channel's ad ids, chosen by AdPlacement.getAdConfig().
+ */
+public abstract class IAdConfig {
+    public abstract String getTTAppId();
+
+    public abstract String getSplash();
+
+    public abstract String getRewardVideo();
+
+    public abstract String getFeed();
+
+    public abstract String getTecentNatvie();
+
+    public abstract String getTecentAppId();
+
+    public abstract String getTecentReward();
+
+    public abstract String getFullVideo();
+}

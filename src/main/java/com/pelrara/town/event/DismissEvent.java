@@ -1,0 +1,4 @@
+package com.pelrara.town.event;
+
+public class DismissEvent {
+}

@@ -1,0 +1,9 @@
+package com.pelrara.town.helper;
+
+import android.content.res.Resources;
+
+public class DensityUtils {
+    public static int deviceWidthPX() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+}

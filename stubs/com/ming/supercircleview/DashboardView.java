@@ -1,0 +1,12 @@
+// Stand-in for the maker's view (not served): a plain view.
+package com.ming.supercircleview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class DashboardView extends View {
+    public DashboardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
