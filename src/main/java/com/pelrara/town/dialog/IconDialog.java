@@ -3,13 +3,11 @@ package com.pelrara.town.dialog;
 import android.app.Activity;
 import android.widget.TextView;
 
-import com.ad.lib.RequestInfo;
-import com.ad.lib.RewardManager;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.CenterPopupView;
+import com.pelrara.town.AdvertisementActivity;
 import com.pelrara.town.R;
 import com.pelrara.town.api.ApiHelper;
-import com.pelrara.town.config.AdPlacement;
 import com.pelrara.town.event.DismissEvent;
 import com.tendcloud.dot.DotOnclickListener;
 
@@ -61,31 +59,11 @@ public class IconDialog extends CenterPopupView {
 
     @Override
     protected void onDismiss() {
-        if (!cancelForVideo) {
+        if (cancelForVideo) {
+            AdvertisementActivity.playFullVideo(activity, this::close);
+        } else {
             close();
-            return;
         }
-        RequestInfo info = new RequestInfo();
-        info.setId(AdPlacement.getFullVideo(0));
-        RewardManager.reward(activity, 0, info, new RewardManager.RewardListener() {
-            @Override
-            public void onVideoError() {
-                close();
-            }
-
-            @Override
-            public void onVideoClose() {
-                close();
-            }
-
-            @Override
-            public void onCoinReward(int coinType, int coinNum) {
-            }
-
-            @Override
-            public void onClicked() {
-            }
-        });
     }
 
     private void close() {
