@@ -163,13 +163,17 @@ public class TownApplication extends MultiDexApplication {
             initEverNote();
         }
 
-        // Installed after the SDK inits, so it replaces any default handler set before this point;
-        // it only logs and does not pass the exception on.
+        // Installed after the SDK inits: it logs, then passes the exception on to the default handler
+        // set before this point, so crash reporters still see it and the crashed app still ends.
+        final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread thread, Throwable ex) {
 
                 Log.e("报错", Log.getStackTraceString(ex));
+                if (previousHandler != null) {
+                    previousHandler.uncaughtException(thread, ex);
+                }
             }
         });
         // 初始化友盟

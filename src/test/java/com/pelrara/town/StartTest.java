@@ -72,6 +72,19 @@ public class StartTest {
     }
 
     @Test
+    public void uncaughtExceptionReachesEarlierHandler() throws Exception {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> reported = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> reported.add(e));
+        app.onCreate();
+        Thread thread = new Thread(() -> { throw new IllegalStateException("crash"); });
+        thread.start();
+        thread.join();
+        Thread.setDefaultUncaughtExceptionHandler(before);
+        assertEquals("[java.lang.IllegalStateException: crash]", reported.toString());
+    }
+
+    @Test
     public void foregroundAd() {
         var main = Robolectric.buildActivity(TabMainActivity.class).setup();
         assertEquals("AdvertisementActivity", started(false));

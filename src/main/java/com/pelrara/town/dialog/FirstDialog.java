@@ -47,6 +47,8 @@ public class FirstDialog extends CenterPopupView {
     RelativeLayout rl_get;
     TextView tv_start;
     int number = 0;
+    // Set by the first failed video load, so a failing retry does not retry again.
+    boolean videoRetried = false;
 
     public FirstDialog(Context context, Activity activity) {
         super(context);
@@ -184,17 +186,20 @@ public class FirstDialog extends CenterPopupView {
                 ((Activity) getContext()).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(activity, "视频加载失败,重新加载", Toast.LENGTH_SHORT).show();
-                        // Retry types cycle 0 → 1 → 4 → 0 on each failure with no limit. Type 4
-                        // maps to an empty placement ID.
+                        Toast.makeText(activity, videoRetried ? "视频加载失败" : "视频加载失败,重新加载", Toast.LENGTH_SHORT).show();
+                        // The first failure retries once with the other type, 0 → 1 or 1 → 0; a
+                        // failure of that retry ends the chain.
                         int type = 0;
                         if (from == 0) {
                             type = 1;
                         } else if (from == 1) {
-                            type = 4;
+                            type = 0;
                         }
                         //加载失败时换一种广告类型重试
-                        showRewardVideo(type, goldnum);
+                        if (!videoRetried) {
+                            videoRetried = true;
+                            showRewardVideo(type, goldnum);
+                        }
                     }
                 });
             }
