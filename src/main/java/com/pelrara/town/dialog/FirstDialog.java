@@ -192,8 +192,6 @@ public class FirstDialog extends CenterPopupView {
                         int type = 0;
                         if (from == 0) {
                             type = 1;
-                        } else if (from == 1) {
-                            type = 0;
                         }
                         //加载失败时换一种广告类型重试
                         if (!videoRetried) {
