@@ -106,7 +106,7 @@ public class LuckDetailActivity extends BaseActivity {
             }
         });
         scratchCard.setScratchDrawable(getDrawable(R.mipmap.ic_mongolia));
-        mCardGridAdapter.setmCard(mCard);
+        mCardGridAdapter.setCard(mCard);
         // Cells come from splitting on '-'. For example, "3-8-1" gives the three cells "3", "8"
         // and "1". Trailing empty pieces are dropped by split.
         String gridView = mCard.getGridView();

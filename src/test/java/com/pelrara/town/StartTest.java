@@ -65,7 +65,7 @@ public class StartTest {
         assertNotNull(ApiHelper.getInstance(app).getUid());
         // Today's first open: the red packet shows; once recorded it does not.
         assertNotNull(main.findViewById(R.id.iv_light));
-        ApiHelper.getInstance(app).saveodayFirstOpenApp();
+        ApiHelper.getInstance(app).saveTodayFirstOpenApp();
         main = Robolectric.buildActivity(TabMainActivity.class).setup().get();
         TestUtil.drain();
         assertNull(main.findViewById(R.id.iv_light));

@@ -79,16 +79,16 @@ public class ApiHelper {
         call("sign", params(), callback);
     }
 
-    public void saveodayFirstOpenApp() {
+    public void saveTodayFirstOpenApp() {
         call("firstOpen", params(), null);
     }
 
-    public void obtailnGoldTypeNum(int type, int num, int rewardId, int steps, int multiple) {
-        obtailnGoldTypeNum(type, num, rewardId, steps, multiple, null);
+    public void obtainGoldTypeNum(int type, int num, int rewardId, int steps, int multiple) {
+        obtainGoldTypeNum(type, num, rewardId, steps, multiple, null);
     }
 
     /** Credits num gold (times multiple) of the given type; type 2 opens red envelope rewardId. */
-    public void obtailnGoldTypeNum(int type, int num, int rewardId, int steps, int multiple, Callback callback) {
+    public void obtainGoldTypeNum(int type, int num, int rewardId, int steps, int multiple, Callback callback) {
         call("obtainGold", params("type", type, "num", num, "rewardId", rewardId, "steps", steps, "multiple", multiple), callback);
     }
 

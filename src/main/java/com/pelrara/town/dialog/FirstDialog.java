@@ -129,7 +129,7 @@ public class FirstDialog extends CenterPopupView {
         // Dismisses first, then records today's first open and chains straight into ClockDialog.
         tv_start.setOnClickListener(DotOnclickListener.getDotOnclickListener((v)->{
             dismiss();
-            ApiHelper.getInstance(getContext()).saveodayFirstOpenApp();
+            ApiHelper.getInstance(getContext()).saveTodayFirstOpenApp();
             new ClockDialog(getContext()).showDialog();
         }));
 
@@ -212,7 +212,7 @@ public class FirstDialog extends CenterPopupView {
             @Override
             public void onVideoClose() {
                 // Gold is credited on close whether or not the reward was verified.
-                ApiHelper.getInstance(getContext()).obtailnGoldTypeNum(6, number, 0, 0, 1);
+                ApiHelper.getInstance(getContext()).obtainGoldTypeNum(6, number, 0, 0, 1);
             }
 
             @Override

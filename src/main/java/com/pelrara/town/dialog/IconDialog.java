@@ -68,7 +68,7 @@ public class IconDialog extends CenterPopupView {
 
     private void close() {
         if (credit) {
-            ApiHelper.getInstance(activity).obtailnGoldTypeNum(type, gold, rewardId, steps, 1);
+            ApiHelper.getInstance(activity).obtainGoldTypeNum(type, gold, rewardId, steps, 1);
         }
         EventBus.getDefault().post(new DismissEvent());
     }

@@ -31,7 +31,7 @@ public class CardGridAdapter extends BaseAdapter {
         this.rewardIcon = rewardIcon;
     }
 
-    public void setmCard(Card card) {
+    public void setCard(Card card) {
         mCard = card;
     }
 

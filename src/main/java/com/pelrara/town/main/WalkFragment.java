@@ -155,7 +155,7 @@ public class WalkFragment extends Fragment implements SensorEventListener {
             toast("暂无可兑换的步数");
             return;
         }
-        ApiHelper.getInstance(getActivity()).obtailnGoldTypeNum(1, gold, 0, newSteps, 1, data -> {
+        ApiHelper.getInstance(getActivity()).obtainGoldTypeNum(1, gold, 0, newSteps, 1, data -> {
             prefs.edit().putInt(key, changed + gold * NumberHelper.STEPS_PER_GOLD).apply();
             if (tvTvIcon != null) showGold();
         });

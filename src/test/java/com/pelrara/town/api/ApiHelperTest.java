@@ -49,7 +49,7 @@ public class ApiHelperTest {
         String uid = api.getUid();
         assertNotNull(uid);
         RegisterManager.register();
-        api.obtailnGoldTypeNum(6, 300, 0, 0, 1);
+        api.obtainGoldTypeNum(6, 300, 0, 0, 1);
         api.getUserInfo(callback);
         TestUtil.drain();
         assertEquals(uid, api.getUid());
@@ -62,7 +62,7 @@ public class ApiHelperTest {
     @Test
     public void obtainingGoldRaisesTotalIconByTheAnswer() throws Exception {
         int before = app.getTotalIcon();
-        api.obtailnGoldTypeNum(6, 250, 0, 0, 2, callback);
+        api.obtainGoldTypeNum(6, 250, 0, 0, 2, callback);
         TestUtil.drain();
         assertEquals(500, ((JSONObject) answers.get(0)).getInt("obtain"));
         assertEquals(before + 500, app.getTotalIcon());
@@ -71,7 +71,7 @@ public class ApiHelperTest {
 
     @Test
     public void refusalsReachTheAppAsTheServersMessage() throws Exception {
-        api.obtailnGoldTypeNum(6, 1000, 0, 0, 1);
+        api.obtainGoldTypeNum(6, 1000, 0, 0, 1);
         api.withdraw(11, 1, 0, callback);
         TestUtil.drain();
         assertEquals("余额不足", answers.get(0));
@@ -93,7 +93,7 @@ public class ApiHelperTest {
         server.set(null, null);
         int gold = app.getTotalIcon();
         try {
-            api.obtailnGoldTypeNum(6, 100, 0, 0, 1, callback);
+            api.obtainGoldTypeNum(6, 100, 0, 0, 1, callback);
             TestUtil.drain();
         } finally {
             backend.getMethod("start", int.class).invoke(null, 8090);

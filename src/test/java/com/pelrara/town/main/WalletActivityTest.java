@@ -35,7 +35,7 @@ public class WalletActivityTest {
 
     private void credit(int gold) throws Exception {
         TestUtil.drain();
-        ApiHelper.getInstance(TownApplication.getInstance()).obtailnGoldTypeNum(1, gold, 0, 0, 1);
+        ApiHelper.getInstance(TownApplication.getInstance()).obtainGoldTypeNum(1, gold, 0, 0, 1);
         TestUtil.drain();
     }
 
