@@ -152,7 +152,7 @@ public class TownApplication extends MultiDexApplication {
         if (getPackageName().equals(ProcessUtils.getCurProcessName(this))) {
             SharedPref.isFisrtLauncher(this);
 
-            AdManager.init(this, AdPlacement.getTTAPPID(), AdPlacement.getTecentAPPID(), "jidanbao");
+            AdManager.init(this, AdPlacement.getTTAPPID(), AdPlacement.getTencentAPPID(), "jidanbao");
 
             HubDatabaseHelper.getInstance(this).init();
             // 每次打开app 都会启动此事件 事件

@@ -14,8 +14,8 @@ public class AdPlacement {
     public static String getTTAPPID(){
         return getAdConfig().getTTAppId();
     }
-    public static String getTecentAPPID(){
-        return getAdConfig().getTecentAppId();
+    public static String getTencentAPPID(){
+        return getAdConfig().getTencentAppId();
     }
 
 
@@ -26,7 +26,7 @@ public class AdPlacement {
         //0 = 穿山甲 1 = 腾讯
         switch (advtype) {
             case 1:
-                return getAdConfig().getTecentNatvie();
+                return getAdConfig().getTencentNative();
             case 0:
                 return getAdConfig().getFeed();
             default:
@@ -41,7 +41,7 @@ public class AdPlacement {
         switch (advType) {
             case 1:
             case 3:
-                return getAdConfig().getTecentReward();
+                return getAdConfig().getTencentReward();
             case 0:
                 return getAdConfig().getRewardVideo();
             default:

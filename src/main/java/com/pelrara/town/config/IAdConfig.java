@@ -12,11 +12,11 @@ public abstract class IAdConfig {
 
     public abstract String getFeed();
 
-    public abstract String getTecentNatvie();
+    public abstract String getTencentNative();
 
-    public abstract String getTecentAppId();
+    public abstract String getTencentAppId();
 
-    public abstract String getTecentReward();
+    public abstract String getTencentReward();
 
     public abstract String getFullVideo();
 }

@@ -1,7 +1,7 @@
 package com.pelrara.town.config;
 
 /**
- * Ad IDs for the jdb channel, chosen by AdPlacement.getAdConfig(). The Tecent getters serve type 1
+ * Ad IDs for the jdb channel, chosen by AdPlacement.getAdConfig(). The Tencent getters serve type 1
  * requests and the rest serve type 0.
  */
 public class JdbAdconfig extends IAdConfig{
@@ -23,17 +23,17 @@ public class JdbAdconfig extends IAdConfig{
     }
 
     @Override
-    public String getTecentNatvie() {
+    public String getTencentNative() {
         return "2011507896309138";
     }
 
     @Override
-    public String getTecentAppId() {
+    public String getTencentAppId() {
         return "YOUR_JDB_TENCENT_APP_ID";
     }
 
     @Override
-    public String getTecentReward() {
+    public String getTencentReward() {
         return "2041801816703298";
     }
 

@@ -23,15 +23,15 @@ public class WwlAdconfig extends IAdConfig{
     }
 
     @Override
-    public String getTecentNatvie() {
+    public String getTencentNative() {
         return "6061805524960649";
     }
     @Override
-    public String getTecentAppId() {
+    public String getTencentAppId() {
         return "YOUR_WWL_TENCENT_APP_ID";
     }
     @Override
-    public String getTecentReward() {
+    public String getTencentReward() {
         return "5021809534762730";
     }
     @Override

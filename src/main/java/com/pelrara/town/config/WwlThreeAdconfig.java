@@ -22,17 +22,17 @@ public class WwlThreeAdconfig extends IAdConfig{
         return "945104126";
     }
     @Override
-    public String getTecentNatvie() {
+    public String getTencentNative() {
         return "4041709574262701";
     }
 
     @Override
-    public String getTecentAppId() {
+    public String getTencentAppId() {
         return "YOUR_WWL_TENCENT_APP_ID";
     }
 
     @Override
-    public String getTecentReward() {
+    public String getTencentReward() {
         return "2031103574668742";
     }
 
