@@ -1,5 +1,6 @@
 package com.pelrara.town.config;
 
+import com.pelrara.town.BuildConfig;
 import com.sdk.Sdk;
 import com.sdk.SharedPref;
 
@@ -65,7 +66,7 @@ public class AdPlacement {
     public static IAdConfig getAdConfig(){
         IAdConfig iAdConfig = null;
         // 渠道固定为 jdb
-        if("jdb".contains("wwl")){
+        if(BuildConfig.FLAVOR.contains("wwl")){
             // Gives local midnight after the install day. An install at 15:30 on day D gives 00:00
             // on day D+1.
             Calendar calendar = Calendar.getInstance();
@@ -80,19 +81,19 @@ public class AdPlacement {
             // Before that midnight a numbered config is chosen by channel name. From then on
             // WwlAdconfig is used.
             if (now < matchTime) {
-                if("wwl1".equalsIgnoreCase("jdb")){
+                if("wwl1".equalsIgnoreCase(BuildConfig.FLAVOR)){
                     iAdConfig = new WwlFirstAdconfig();
-                }else if("wwl2".equalsIgnoreCase("jdb")){
+                }else if("wwl2".equalsIgnoreCase(BuildConfig.FLAVOR)){
                     iAdConfig = new WwlTwoAdconfig();
-                }else if("wwl3".equalsIgnoreCase("jdb")){
+                }else if("wwl3".equalsIgnoreCase(BuildConfig.FLAVOR)){
                     iAdConfig = new WwlThreeAdconfig();
-                }else if("wwl4".equalsIgnoreCase("jdb")){
+                }else if("wwl4".equalsIgnoreCase(BuildConfig.FLAVOR)){
                     iAdConfig = new WwlFourAdconfig();
-                }else if("wwl5".equalsIgnoreCase("jdb")){
+                }else if("wwl5".equalsIgnoreCase(BuildConfig.FLAVOR)){
                     iAdConfig = new WwlFiveAdconfig();
-                }else if("wwl6".equalsIgnoreCase("jdb")){
+                }else if("wwl6".equalsIgnoreCase(BuildConfig.FLAVOR)){
                     iAdConfig = new WwlSixAdconfig();
-                }else if("wwl7".equalsIgnoreCase("jdb")){
+                }else if("wwl7".equalsIgnoreCase(BuildConfig.FLAVOR)){
                     iAdConfig = new WwlSevenAdconfig();
                 }
             }else{
@@ -102,7 +103,7 @@ public class AdPlacement {
             }
         }else{
             // With the channel fixed to jdb, this branch picks JdbAdconfig.
-            if ("jdb".contains("jdb")) {
+            if (BuildConfig.FLAVOR.contains("jdb")) {
                 iAdConfig = new JdbAdconfig();
             }
         }
