@@ -131,7 +131,7 @@ public class TownApplication extends MultiDexApplication {
         CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", true);
         TMSDKContext.setTMSDKLogEnable(true);
         // Result of the TMSDK init, kept in a volatile static so other threads can read it.
-        mBresult = TMSDKContext.init(this, new AbsTMSConfig() {
+        mTmsdkInitResult = TMSDKContext.init(this, new AbsTMSConfig() {
             @Override
             public String getServerAddress() {
                 return TCP_SERVER;
@@ -144,7 +144,7 @@ public class TownApplication extends MultiDexApplication {
         Log.e("美团渠道", channel);
 
         //talking data
-        TCAgent.init(this, "YOUR_TALKINGDATA_APP_ID", channel);
+        TCAgent.init(this, BuildConfig.TDAPP_ID, channel);
         TCAgent.setReportUncaughtExceptions(true);
 
         // onCreate() runs once in every process of the app; this block runs only in the main
@@ -277,7 +277,7 @@ public class TownApplication extends MultiDexApplication {
      * Number of started, not yet stopped, activities. The next activity starts before the previous
      * one stops (A→B: 1, 2, 1), so it only returns to 0 when the app goes to the background.
      */
-    private int mFinalCount;
+    private int mStartedActivityCount;
     private Application.ActivityLifecycleCallbacks activityLifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
 
         @Override
@@ -287,16 +287,16 @@ public class TownApplication extends MultiDexApplication {
 
         @Override
         public void onActivityStarted(Activity activity) {
-            mFinalCount++;
+            mStartedActivityCount++;
             Log.e("启动", "start");
             // 0 to 1 means the app just came to the foreground. The ad activity then raises the
             // count to 2, so it cannot trigger itself; Splash and the ad screen are filtered so a
             // launch via the splash shows no extra ad.
-            if (mFinalCount == 1) {
+            if (mStartedActivityCount == 1) {
                 if (canShowAdvertisement(activity.getClass())) {
                     Intent intent = new Intent(activity, AdvertisementActivity.class);
                     activity.startActivity(intent);
-                    if ("com.pelrara.town.TabMainActivity".equalsIgnoreCase(activity.getClass().getName())) {
+                    if (TabMainActivity.class.getName().equalsIgnoreCase(activity.getClass().getName())) {
                         // Posted sticky so a subscriber that registers after this point still
                         // receives it.
                         EventBus.getDefault().postSticky(new CheckInstallEvent());
@@ -307,21 +307,21 @@ public class TownApplication extends MultiDexApplication {
 
         @Override
         public void onActivityResumed(Activity activity) {
-            Log.e("启动", "Resume" + String.valueOf(mFinalCount));
+            Log.e("启动", "Resume" + mStartedActivityCount);
 
         }
 
         @Override
         public void onActivityPaused(Activity activity) {
-            Log.e("启动", "pause" + String.valueOf(mFinalCount));
+            Log.e("启动", "pause" + mStartedActivityCount);
 
         }
 
         @Override
         public void onActivityStopped(Activity activity) {
-            Log.e("启动", "stopped" + String.valueOf(mFinalCount));
+            Log.e("启动", "stopped" + mStartedActivityCount);
 
-            mFinalCount--;
+            mStartedActivityCount--;
         }
 
         @Override
@@ -335,7 +335,7 @@ public class TownApplication extends MultiDexApplication {
         }
     };
 
-    static volatile boolean mBresult = false;
+    static volatile boolean mTmsdkInitResult = false;
 
     /* 腾讯Server的域名地址 */
     private static final String TCP_SERVER = "mazu.3g.qq.com";
