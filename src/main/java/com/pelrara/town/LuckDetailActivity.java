@@ -97,10 +97,6 @@ public class LuckDetailActivity extends BaseActivity {
                     mCard.setStatus(1);
                     HubDatabaseHelper.getInstance(Sdk.app()).updateCard(mCard);
                     v.setVisibility(View.GONE);
-                    for (int i = 0; i < mCardGridAdapter.getCount(); i++) {
-                        String e = (String) mCardGridAdapter.getItem(i);
-                        "8".equalsIgnoreCase(e);
-                    }
                     showRewardDialog();
                 }
             }
@@ -109,9 +105,7 @@ public class LuckDetailActivity extends BaseActivity {
         mCardGridAdapter.setCard(mCard);
         // Cells come from splitting on '-'. For example, "3-8-1" gives the three cells "3", "8"
         // and "1". Trailing empty pieces are dropped by split.
-        String gridView = mCard.getGridView();
-        String[] split = gridView.split("-");
-        mCardGridAdapter.setData(Arrays.asList(split));
+        mCardGridAdapter.setData(Arrays.asList(mCard.getGridView().split("-")));
     }
 
     @OnClick(R.id.iv_back)
@@ -154,8 +148,8 @@ public class LuckDetailActivity extends BaseActivity {
     IconDialog dialog;
 
     public void showRewardDialog() {
-        int aym = NumberHelper.getCard();
-        IconDialog dialog = new IconDialog(getActivity(), aym, 0, 9, 0, true);
+        int gold = NumberHelper.getCard();
+        IconDialog dialog = new IconDialog(getActivity(), gold, 0, 9, 0, true);
         dialog.setCancelForVideo(true);
         dialog.showDialog();
     }

@@ -124,7 +124,7 @@ public class FirstDialog extends CenterPopupView {
         // Kept in a field because onVideoClose credits this field, not the goldnum argument.
         number = NumberHelper.getRedMoney();
         tv_number.setTypeface(NumberHelper.getTextType());
-        tv_number.setText(NumberHelper.getMoney(number) + "");
+        tv_number.setText(NumberHelper.getMoney(number));
 
         // Dismisses first, then records today's first open and chains straight into ClockDialog.
         tv_start.setOnClickListener(DotOnclickListener.getDotOnclickListener((v)->{
